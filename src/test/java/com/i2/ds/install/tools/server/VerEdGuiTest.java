@@ -1,0 +1,160 @@
+package com.i2.ds.install.tools.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.BorderLayout;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+//////////////////////////////////////////////////////////////////////////////////////
+//
+// Purpose: tests of the version editor, started through VerEdGui on a version file
+//
+//////////////////////////////////////////////////////////////////////////////////////
+public class VerEdGuiTest
+{
+  private static final String Lines = "6.0,6.0.1\n6.0,6.0.2\n6.1,6.1.0\n";
+
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
+  File versionFile = null;
+  VerEdGuiFrame frame = null;
+  // titles of the dialogs of the last click
+  List<String> dialogTitles = new ArrayList<String>();
+
+  // starts the program on a file of three lines and two versions
+  @Before
+  public void start() throws Exception
+  {
+    versionFile = folder.newFile("versions.txt");
+    Files.write(versionFile.toPath(), Lines.getBytes());
+    VerEdGui.main(new String[] {versionFile.getPath()});
+
+    for (Frame aFrame : Frame.getFrames())
+    {
+      if (aFrame instanceof VerEdGuiFrame && aFrame.isDisplayable())
+        frame = (VerEdGuiFrame)aFrame;
+    }
+  }
+
+  @After
+  public void close()
+  {
+    frame.dispose();
+  }
+
+  static String locale(String aKey)
+  {
+    return VerEdGuiLocale.getLocaleString(aKey);
+  }
+
+  static String read(File aFile) throws Exception
+  {
+    return new String(Files.readAllBytes(aFile.toPath()));
+  }
+
+  // clicks aButton on the event thread and answers each dialog it shows in turn: a String is
+  // typed as the new file name and then OK, other answers are set as they are, and dialogs
+  // beyond the answers are closed; returns their option panes
+  List<JOptionPane> click(final AbstractButton aButton, final Object... aAnswers) throws Exception
+  {
+    final List<JOptionPane> Shown = new ArrayList<JOptionPane>();
+    dialogTitles.clear();
+    Timer timer = new Timer(50, new ActionListener()
+    {
+      public void actionPerformed(ActionEvent aEvent)
+      {
+        for (Window aWindow : Window.getWindows())
+        {
+          if (aWindow instanceof JDialog && aWindow.isShowing())
+          {
+            // the pane leaves the dialog when it closes
+            JDialog Dialog = (JDialog)aWindow;
+            JOptionPane Pane = (JOptionPane)Dialog.getContentPane().getComponent(0);
+            Object Answer = Shown.size() < aAnswers.length ? aAnswers[Shown.size()] : JOptionPane.CLOSED_OPTION;
+            Shown.add(Pane);
+            dialogTitles.add(Dialog.getTitle());
+            if (Answer instanceof String)
+            {
+              ((JTextField)((Object[])Pane.getMessage())[7]).setText((String)Answer);
+              Answer = JOptionPane.OK_OPTION;
+            }
+            Pane.setValue(Answer);
+          }
+        }
+      }
+    });
+    timer.start();
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        aButton.doClick();
+      }
+    });
+    timer.stop();
+    return Shown;
+  }
+
+  @Test
+  public void startBuildsFrameWithMenusAndTablePanel()
+  {
+    assertEquals(locale("VEGF_Title"), frame.getTitle());
+    assertEquals(2, frame.getJMenuBar().getMenuCount());
+    assertEquals(locale("VEGF_File"), frame.getJMenuBar().getMenu(0).getText());
+    assertEquals(locale("VEGF_Help"), frame.getJMenuBar().getMenu(1).getText());
+    BorderLayout Layout = (BorderLayout)frame.getContentPane().getLayout();
+    assertSame(frame.getVeTab(), Layout.getLayoutComponent(BorderLayout.CENTER));
+  }
+
+  @Test
+  public void statusBarShowsHintOfArmedItem()
+  {
+    frame.menuHelpInfo.setArmed(true);
+    assertEquals(locale("VEGF_InfoAC"), frame.statusBar.getText());
+    frame.menuHelpInfo.setArmed(false);
+    assertEquals(locale("VEGF_ReadyStatus"), frame.statusBar.getText());
+    frame.buttonFileSaveAs.getModel().setRollover(true);
+    assertEquals(locale("VEGF_SaveAsAC"), frame.statusBar.getText());
+  }
+
+  @Test
+  public void helpInfoShowsHelpText() throws Exception
+  {
+    List<JOptionPane> Shown = click(frame.menuHelpInfo, JOptionPane.OK_OPTION);
+    assertEquals(1, Shown.size());
+    VerEdHelpPane Help = (VerEdHelpPane)Shown.get(0).getMessage();
+    assertEquals(locale("VEHP_Help1") + locale("VEHP_Help2"), Help.infoTextArea.getText());
+  }
+
+  // never answered Yes here: that calls System.exit
+  @Test
+  public void exitAnsweredNoKeepsRunning() throws Exception
+  {
+    List<JOptionPane> Shown = click(frame.buttonFileExit, JOptionPane.NO_OPTION);
+    assertEquals(locale("VEGF_ConfirmExit"), Shown.get(0).getMessage());
+    assertTrue(frame.isShowing());
+  }
+}

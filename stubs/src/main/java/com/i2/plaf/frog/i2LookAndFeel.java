@@ -1,0 +1,13 @@
+package com.i2.plaf.frog;
+
+import javax.swing.plaf.metal.MetalLookAndFeel;
+
+//////////////////////////////////////////////////////////////////////////////////////
+//
+// Purpose: stand-in for the maker's look and feel, which no registry serves;
+//          the plain Metal look and feel
+//
+//////////////////////////////////////////////////////////////////////////////////////
+public class i2LookAndFeel extends MetalLookAndFeel
+{
+}
