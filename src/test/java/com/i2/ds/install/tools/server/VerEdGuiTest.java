@@ -157,4 +157,14 @@ public class VerEdGuiTest
     assertEquals(locale("VEGF_ConfirmExit"), Shown.get(0).getMessage());
     assertTrue(frame.isShowing());
   }
+
+  @Test
+  public void helpAboutShowsNameAndVersion() throws Exception
+  {
+    JOptionPane Pane = click(frame.menuHelpAbout, JOptionPane.OK_OPTION).get(0);
+    assertEquals(locale("VEGF_About"), dialogTitles.get(0));
+    VerEdGuiFrameAbout About = (VerEdGuiFrameAbout)Pane.getMessage();
+    assertEquals(locale("VEGFA_Name"), About.nameLabel.getText());
+    assertEquals(locale("VEGFA_Version"), About.versionLabel.getText());
+  }
 }
