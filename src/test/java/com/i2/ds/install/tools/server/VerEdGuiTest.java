@@ -167,4 +167,79 @@ public class VerEdGuiTest
     assertEquals(locale("VEGFA_Name"), About.nameLabel.getText());
     assertEquals(locale("VEGFA_Version"), About.versionLabel.getText());
   }
+
+  @Test
+  public void openFillsTheThreeTables()
+  {
+    VerEdTab Tab = frame.getVeTab();
+    assertEquals(2, Tab.verModel.getRowCount());
+    assertEquals(Boolean.TRUE, Tab.verModel.getValueAt(0, 0));
+    assertEquals(Boolean.FALSE, Tab.verModel.getValueAt(1, 0));
+    assertEquals("6.1", Tab.verModel.getValueAt(1, 1));
+    assertEquals(3, Tab.repModel.getRowCount());
+    assertEquals("6.1.0", Tab.repModel.getValueAt(2, 1));
+    assertEquals("6.0", Tab.addModel.getValueAt(0, 1));
+  }
+
+  @Test
+  public void selectedVersionTakesNewReleases()
+  {
+    VerEdTab Tab = frame.getVeTab();
+    // ticking the second version, and unticking it, leaves only it selected
+    Tab.verTable.setValueAt(Boolean.TRUE, 1, 0);
+    Tab.verTable.setValueAt(Boolean.FALSE, 1, 0);
+    assertEquals(Boolean.FALSE, Tab.verModel.getValueAt(0, 0));
+    assertEquals(Boolean.TRUE, Tab.verModel.getValueAt(1, 0));
+    assertEquals("6.1", Tab.addModel.getValueAt(0, 1));
+
+    Tab.addTable.setValueAt("6.1.1", 0, 0);
+    assertEquals(4, Tab.repModel.getRowCount());
+    assertEquals("6.1", Tab.repModel.getValueAt(3, 0));
+    assertEquals("6.1.1", Tab.repModel.getValueAt(3, 1));
+    assertEquals("", Tab.addModel.getValueAt(0, 0));
+
+    // an empty release adds nothing
+    Tab.addTable.setValueAt("", 0, 0);
+    assertEquals(4, Tab.repModel.getRowCount());
+  }
+
+  @Test
+  public void saveWritesOnlyWhenAnsweredYes() throws Exception
+  {
+    VerEdTab Tab = frame.getVeTab();
+    // a version still being edited counts
+    Tab.repTable.editCellAt(0, 0);
+    ((JTextField)Tab.repTable.getEditorComponent()).setText("6.0b");
+
+    click(frame.buttonFileSave, JOptionPane.NO_OPTION);
+    assertEquals(Lines, read(versionFile));
+
+    click(frame.menuFileSave, JOptionPane.YES_OPTION);
+    assertEquals("6.0b,6.0.1\n6.0,6.0.2\n6.1,6.1.0\n", read(versionFile));
+    // filled again from the file: the renamed version is in Versions
+    assertEquals(3, Tab.verModel.getRowCount());
+  }
+
+  @Test
+  public void saveAsWritesUnderNewCurrentName() throws Exception
+  {
+    VerEdTab Tab = frame.getVeTab();
+    File Other = new File(folder.getRoot(), "other.txt");
+    Tab.repTable.setValueAt("7.0", 2, 0);
+
+    // cancel writes nothing
+    click(frame.menuFileSaveAs, JOptionPane.CANCEL_OPTION);
+    assertEquals(Lines, read(versionFile));
+    assertEquals(1, folder.getRoot().list().length);
+
+    // an empty name asks again
+    assertEquals(2, click(frame.buttonFileSaveAs, "", Other.getPath()).size());
+    assertEquals("6.0,6.0.1\n6.0,6.0.2\n7.0,6.1.0\n", read(Other));
+    assertEquals(Lines, read(versionFile));
+
+    // Save now writes the new file
+    Tab.repTable.setValueAt("7.1", 2, 0);
+    click(frame.menuFileSave, JOptionPane.YES_OPTION);
+    assertEquals("6.0,6.0.1\n6.0,6.0.2\n7.1,6.1.0\n", read(Other));
+  }
 }
