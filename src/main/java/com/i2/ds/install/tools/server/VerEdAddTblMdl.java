@@ -57,8 +57,9 @@ public class VerEdAddTblMdl extends DefaultTableModel
     
     public Class getColumnClass(int column)
     {
-      // The class is taken from row 0, so the table must have at least one row and no null cell in
-      // row 0, or this throws.
+      // The class is taken from row 0; with no row 0 or a null cell there it is Object.
+      if (getRowCount() == 0 || getValueAt(0, column) == null)
+        return super.getColumnClass(column);
       return getValueAt(0, column).getClass();  
     }
     

@@ -612,6 +612,8 @@ public class VerEdGuiFrame extends JFrame
                }
            }
        }
+       // release the dialog
+       dialog.dispose();
 
        return NewName;
     }  

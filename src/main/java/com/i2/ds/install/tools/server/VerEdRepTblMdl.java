@@ -56,8 +56,9 @@ public class VerEdRepTblMdl extends DefaultTableModel
     
   public Class getColumnClass(int column)
   {
-    // The column class comes from row 0, so the table needs at least one row with no null value in
-    // it.
+    // The column class comes from row 0; with no row 0 or a null value there it is Object.
+    if (getRowCount() == 0 || getValueAt(0, column) == null)
+      return super.getColumnClass(column);
     return getValueAt(0, column).getClass();  
   }
     

@@ -72,7 +72,7 @@ public class VerEdTab extends JTabbedPane
     verModel.addTableModelListener(new VerEdSelectListener());
     verTable = new JTable(verModel);
 
-    // one add row, no null cell since the column class comes from row 0
+    // one add row of empty text
     addModel = new VerEdAddTblMdl(new Object[] {_Release, _Version}, 1);
     addModel.setValueAt("", 0, 0);
     addModel.setValueAt("", 0, 1);

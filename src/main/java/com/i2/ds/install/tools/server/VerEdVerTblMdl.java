@@ -56,8 +56,10 @@ public class VerEdVerTblMdl extends DefaultTableModel
     
   public Class getColumnClass(int column)
   {
-    // Row 0 must exist and have no null cells; if column 0 holds a Boolean it can be shown as a
-    // checkbox.
+    // The class comes from row 0, Object with no row 0 or a null cell there; if column 0 holds a
+    // Boolean it can be shown as a checkbox.
+    if (getRowCount() == 0 || getValueAt(0, column) == null)
+      return super.getColumnClass(column);
     return getValueAt(0, column).getClass();  
   }
   

@@ -17,6 +17,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
@@ -169,7 +170,7 @@ public class VerEdGuiTest
   }
 
   @Test
-  public void openFillsTheThreeTables()
+  public void openFillsTheThreeTables() throws Exception
   {
     VerEdTab Tab = frame.getVeTab();
     assertEquals(2, Tab.verModel.getRowCount());
@@ -179,6 +180,13 @@ public class VerEdGuiTest
     assertEquals(3, Tab.repModel.getRowCount());
     assertEquals("6.1.0", Tab.repModel.getValueAt(2, 1));
     assertEquals("6.0", Tab.addModel.getValueAt(0, 1));
+
+    // a file without releases leaves tables with no row 0, and cells may still be null
+    Tab.fileName = folder.newFile("none.txt").getPath();
+    Tab.loadFile();
+    assertEquals(Object.class, Tab.verTable.getColumnClass(0));
+    assertEquals(Object.class, Tab.repTable.getColumnClass(1));
+    assertEquals(Object.class, new JTable(new VerEdAddTblMdl(new Object[] {"a"}, 1)).getColumnClass(0));
   }
 
   @Test
