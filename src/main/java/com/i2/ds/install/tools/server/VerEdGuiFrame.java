@@ -437,7 +437,7 @@ public class VerEdGuiFrame extends JFrame
   {
     String About_Locale = VerEdGuiLocale.getLocaleString(About);
     // sets about panel for dialog
-    JOptionPane.showMessageDialog(this, new VerEdGuiFrameAbout(), About_Locale, -1);
+    JOptionPane.showMessageDialog(this, new VerEdGuiFrameAbout(), About_Locale, JOptionPane.PLAIN_MESSAGE);
   }
   
   //Help | Info action performed
@@ -445,7 +445,7 @@ public class VerEdGuiFrame extends JFrame
   {
     String Info_Locale = VerEdGuiLocale.getLocaleString(Info);
     // sets Info panel for dialog
-    JOptionPane.showMessageDialog(this, new VerEdHelpPane(), Info_Locale, 1);
+    JOptionPane.showMessageDialog(this, new VerEdHelpPane(), Info_Locale, JOptionPane.INFORMATION_MESSAGE);
   }
 
     /**
@@ -576,7 +576,7 @@ public class VerEdGuiFrame extends JFrame
        boolean Loop = true;
 
        // get result
-       if(selectedValue == null || ((Integer)selectedValue).intValue() != 0)
+       if(selectedValue == null || ((Integer)selectedValue).intValue() != JOptionPane.OK_OPTION)
        {
            NewName = null;
        }
@@ -600,7 +600,7 @@ public class VerEdGuiFrame extends JFrame
                     dialog.show();
                     selectedValue = SaveAsDialog.getValue();
 
-                   if (selectedValue != null && ((Integer)selectedValue).intValue() == 0)
+                   if (selectedValue != null && ((Integer)selectedValue).intValue() == JOptionPane.OK_OPTION)
                    {
                        NewName = NewFileName.getText();
                    }
